@@ -1,0 +1,6 @@
+// Host stand-in: a plain class of the host application's model (fr.pelnenia.impact.uimodel).
+package fr.pelnenia.impact.uimodel;
+
+public enum EnumUnit {
+	MICROSECONDS, MILIMETER
+}

@@ -1,0 +1,14 @@
+// Host stand-in: a plain class of the host application's model (fr.pelnenia.impact.uimodel).
+package fr.pelnenia.impact.uimodel;
+
+public class SabotPlat {
+	private double hauteur;
+
+	public double getHauteur() {
+		return hauteur;
+	}
+
+	public void setHauteur(double hauteur) {
+		this.hauteur = hauteur;
+	}
+}
