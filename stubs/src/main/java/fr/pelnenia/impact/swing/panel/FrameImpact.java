@@ -26,7 +26,7 @@ public class FrameImpact extends JFrame {
 
 	public FrameImpact() {
 		super("Impact");
-		setSize(1000, 700);
+		setSize(1200, 700);
 		final JPanel hostBar = UiPanelFactoryUtils.createNonOpaquePanel();
 		final UiAcquisitionDepart depart = uiAcquisition.getUiAcquisitionDepart();
 		hostBar.add(depart.getBtnPlay());
