@@ -13,9 +13,4 @@ public class LocalizedString {
 	public String getText() {
 		return bundle == null ? key : bundle.getString(key);
 	}
-
-	@Override
-	public String toString() {
-		return getText();
-	}
 }

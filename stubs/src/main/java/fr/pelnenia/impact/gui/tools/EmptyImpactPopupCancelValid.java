@@ -4,16 +4,12 @@ package fr.pelnenia.impact.gui.tools;
 import fr.m2m.resources.LocalizedString;
 import fr.m2m.resources.LocalizedStringConstant;
 import fr.pelnenia.impact.core.swing.button.JShapedButton;
-import fr.pelnenia.impact.core.swing.panel.UiPanelFactoryUtils;
 import fr.pelnenia.impact.swing.button.UiButtonFactory;
-import fr.pelnenia.impact.swing.label.UiLabelFactory;
 import fr.pelnenia.impact.swing.panel.APanel;
 
 import java.awt.BorderLayout;
-import java.awt.Color;
 import java.awt.Dimension;
 
-import javax.swing.BorderFactory;
 import javax.swing.JPanel;
 
 public class EmptyImpactPopupCancelValid extends APanel {
@@ -29,14 +25,7 @@ public class EmptyImpactPopupCancelValid extends APanel {
 
 	@Override
 	public void initIHM() {
-		setLayout(new BorderLayout());
-		setBorder(BorderFactory.createLineBorder(Color.GRAY));
-		add(UiLabelFactory.createLabelParametreBold(title), BorderLayout.NORTH);
-		add(getContentPanel(), BorderLayout.CENTER);
-		final JPanel buttons = UiPanelFactoryUtils.createNonOpaquePanel();
-		buttons.add(getBtnAnnuler());
-		buttons.add(getBtnValider());
-		add(buttons, BorderLayout.SOUTH);
+		layoutPopup(title, getContentPanel(), getBtnAnnuler(), getBtnValider());
 	}
 
 	public JPanel getContentPanel() {
