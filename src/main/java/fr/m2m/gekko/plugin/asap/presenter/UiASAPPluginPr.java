@@ -173,13 +173,12 @@ public class UiASAPPluginPr extends APresenter<UiASAPPlugin>{
     	if (frame != null) {
     		   frame.dispose();
     		   frame =null;
-    		   for(IIbstRoiContext<? extends IRoiInstance> roi : roiList){
-    			   roi.delete();
-    			   
-    			   
-    		   }
-    		  
     		  }
+    	   // The ROIs are deleted even when a failed run set no frame, and forgotten once deleted.
+    	   for(IIbstRoiContext<? extends IRoiInstance> roi : roiList){
+    		   roi.delete();
+    	   }
+    	   roiList.clear();
     	   // The result popup is removed whether or not an algorithm frame existed.
     	   if(getComponent().getResultPopup() != null){
         	   getApplication().getFrame().removePanel(this.getComponent().getResultPopup());

@@ -93,6 +93,13 @@ public class UiASAPPluginPrTest {
 			assertNotNull(getResultText());
 		});
 		onEdt(() -> assertNull(getResultText()));
+
+		// A run that fails after drawing its region of interest leaves none behind when the analysis ends.
+		((Impact) DefaultContext.getGlobalContext().getImpactNode().getValue()).getCalibration().getTransducerPositionnings().clear();
+		compute();
+		assertTrue(getResultText().contains("ERREUR: Echec du traitement !"));
+		onEdt(() -> EventBus.publish("Analysis_End", null));
+		assertTrue(RelectureViewProvider.getSingleton().getUtilities().getViewContext(0, 29).getRois().isEmpty());
 	}
 
 	@Test
