@@ -171,31 +171,20 @@ public class AsapParam extends Pojo {
 	protected AsapParamState buildState() {
 		// The arguments are passed by position to the AsapParamState constructor, and most are
 		// doubles. Swapping two of them still compiles but mislabels them in the snapshot.
-		final int segmentationSpatialResolutionState = segmentationSpatialResolution;
-		final double segmentationTemporalResolutionState = segmentationTemporalResolution;
-		final double segmentationTemporisationState = segmentationTemporisation;
-		final double treeMinimumCoreDiameterState = treeMinimumCoreDiameter;
-		final double treeXEpsilonState = treeXEpsilon;
-		final double treeZEpsilonState = treeZEpsilon;
-		final double treeDeadZoneState = treeDeadZone;
-		final double treeZoneDimensionZToleranceState = treeZoneDimensionZTolerance;
-		final int histoAverageState = histoAverage;
-		final AsapParamState result = new AsapParamState(segmentationSpatialResolutionState, segmentationTemporalResolutionState, segmentationTemporisationState,
-				treeMinimumCoreDiameterState, treeXEpsilonState, treeZEpsilonState, treeDeadZoneState, treeZoneDimensionZToleranceState, histoAverageState);
-		return result;
+		return new AsapParamState(segmentationSpatialResolution, segmentationTemporalResolution, segmentationTemporisation,
+				treeMinimumCoreDiameter, treeXEpsilon, treeZEpsilon, treeDeadZone, treeZoneDimensionZTolerance, histoAverage);
 	}
 
 	@Override
 	public AsapParamState getState() {
 		// Narrows the inherited state to the type that buildState produces.
-		return (AsapParamState) (AsapParamState) super.getState();
+		return (AsapParamState) super.getState();
 	}
 
 	@Override
 	public AsapParam deepClone() {
 		// Copying is left entirely to Pojo.deepClone; this override only narrows the return type.
-		final AsapParam result = (AsapParam) (AsapParam) super.deepClone();
-		return result;
+		return (AsapParam) super.deepClone();
 	}
 
 	@Override
