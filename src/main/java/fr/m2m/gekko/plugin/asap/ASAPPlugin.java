@@ -36,7 +36,7 @@ public class ASAPPlugin implements ICapturePlugin {
 
 	public String getReportComments() {
 		// Builds an HTML fragment whose lines are separated by <br />.
-		String reportComments = new String("");
+		String reportComments = "";
 
 		// Every link in this chain is dereferenced, so a null anywhere in it throws
 		// NullPointerException.
@@ -44,7 +44,7 @@ public class ASAPPlugin implements ICapturePlugin {
 
 		AsapParamNode asapParamNode = UiASAPPluginPr.getAsapParamNode();
 
-		// With no ASAP parameters set, the report is empty and none of the casts below run.
+		// With no ASAP parameters set, the report is empty and none of the values below is read.
 		if(asapParamNode.getValue() == null)
 		{
 			return "";
@@ -52,57 +52,56 @@ public class ASAPPlugin implements ICapturePlugin {
 
 		// # Interpolation
 		reportComments += "<br /><br />Interpolation :<br />";
-		// These casts unbox the values, so a null value throws NullPointerException. A value of
-		// another type throws ClassCastException.
-		int materialInterpolation_x = (Integer)optionsATFMNode.getMaterialZoneNode().getInterpolationXNode().getValue();
-		int materialInterpolation_z = (Integer)optionsATFMNode.getMaterialZoneNode().getInterpolationZNode().getValue();
+		// These values are unboxed, so a null value throws NullPointerException.
+		int materialInterpolation_x = optionsATFMNode.getMaterialZoneNode().getInterpolationXNode().getValue();
+		int materialInterpolation_z = optionsATFMNode.getMaterialZoneNode().getInterpolationZNode().getValue();
 		reportComments += String.format("material : x=%d z=%d<br />", materialInterpolation_x, materialInterpolation_z);
 
-		int waterInterpolation_x = (Integer)optionsATFMNode.getWaterZoneNode().getInterpolationXNode().getValue();
-		int waterInterpolation_z = (Integer)optionsATFMNode.getWaterZoneNode().getInterpolationZNode().getValue();
+		int waterInterpolation_x = optionsATFMNode.getWaterZoneNode().getInterpolationXNode().getValue();
+		int waterInterpolation_z = optionsATFMNode.getWaterZoneNode().getInterpolationZNode().getValue();
 		reportComments += String.format("water : x=%d z=%d<br />", waterInterpolation_x, waterInterpolation_z);
 
 		// # Profiler
 		reportComments += "<br />Profiler :<br />";
 
-		int polynomRange = (Integer)optionsATFMNode.getWaterZoneNode().getProfilerPolynomRangeNode().getValue();
+		int polynomRange = optionsATFMNode.getWaterZoneNode().getProfilerPolynomRangeNode().getValue();
 		reportComments += String.format("polynom range : %d<br />",  polynomRange);
 
-		int polynomOrder = (Integer)optionsATFMNode.getWaterZoneNode().getProfilerPolynomOrderNode().getValue();
+		int polynomOrder = optionsATFMNode.getWaterZoneNode().getProfilerPolynomOrderNode().getValue();
 		reportComments += String.format("polynom order : %d<br />",  polynomOrder);
 
-		double amplitudeThreshold = (Double)optionsATFMNode.getWaterZoneNode().getProfilerAmplitudeThresholdNode().getValue();
+		double amplitudeThreshold = optionsATFMNode.getWaterZoneNode().getProfilerAmplitudeThresholdNode().getValue();
 		reportComments += String.format("amplitude threshold : %f<br />",  amplitudeThreshold);
 
 		// # Segmentation parameters
 		reportComments += "<br />Segmentation algorithm parameters :<br />";
 
-		int spatialResolution = (Integer)asapParamNode.getSegmentationSpatialResolutionNode().getValue();
+		int spatialResolution = asapParamNode.getSegmentationSpatialResolutionNode().getValue();
 		reportComments += String.format("spatial resolution : %d<br />", spatialResolution);
 
-		double temporalResolution = (Double)asapParamNode.getSegmentationTemporalResolutionNode().getValue();
+		double temporalResolution = asapParamNode.getSegmentationTemporalResolutionNode().getValue();
 		// %f prints six decimals. The unit text is written into the label after the value.
 		reportComments += String.format("temporal resolution : %f 10<sup>-6</sup>s<br />", temporalResolution);
 
-		double temporisation = (Double)asapParamNode.getSegmentationTemporisationNode().getValue();
+		double temporisation = asapParamNode.getSegmentationTemporisationNode().getValue();
 		reportComments += String.format("temporisation : %f 10<sup>-6</sup>s<br />", temporisation);
 
 		// # Tree parameters
 		reportComments += "<br />Decision tree parameters :<br />";
 
-		double coreDiameter = (Double)asapParamNode.getTreeMinimumCoreDiameterNode().getValue();
+		double coreDiameter = asapParamNode.getTreeMinimumCoreDiameterNode().getValue();
 		reportComments += String.format("core diameter : %f mm<br />", coreDiameter);
 
-		double xEpsilon = (Double)asapParamNode.getTreeXEpsilonNode().getValue();
+		double xEpsilon = asapParamNode.getTreeXEpsilonNode().getValue();
 		reportComments += String.format("x epsilon : %f mm<br />", xEpsilon);
 
-		double zEpsilon = (Double)asapParamNode.getTreeZEpsilonNode().getValue();
+		double zEpsilon = asapParamNode.getTreeZEpsilonNode().getValue();
 		reportComments += String.format("z epsilon : %f mm<br />", zEpsilon);
 
-		double deadZone = (Double)asapParamNode.getTreeDeadZoneNode().getValue();
+		double deadZone = asapParamNode.getTreeDeadZoneNode().getValue();
 		reportComments += String.format("dead zone : %f mm<br />", deadZone);
 
-		double zTolerance = (Double)asapParamNode.getTreeZoneDimensionZToleranceNode().getValue();
+		double zTolerance = asapParamNode.getTreeZoneDimensionZToleranceNode().getValue();
 		reportComments += String.format("z tolerance : %f mm<br />", zTolerance);
 
 		// Histogram average value, also expressed in dB

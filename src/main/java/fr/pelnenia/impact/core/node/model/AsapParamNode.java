@@ -20,7 +20,7 @@ public class AsapParamNode extends APropertyNode<AsapParam>{
 
 	/**
 	 * Spatial resolution and histoAverage are integer nodes; all other parameters here are double
-	 * nodes. Callers cast getValue() to match.
+	 * nodes. getValue() gives an Integer or a Double to match.
 	 */
 	public IntegerPropertyNode getSegmentationSpatialResolutionNode(){
 		return getIntegerNode("segmentationSpatialResolution");
