@@ -11,10 +11,8 @@ import fr.pelnenia.civaapi.ibst.operator.OperatorHistogramHelper;
 import fr.pelnenia.civaapi.ibst.operator.OperatorSegmentationHelper;
 import fr.pelnenia.civaapi.ibst.roi.RoiHelperApi;
 import fr.pelnenia.civavisu.mt.common.histo.data.Histo1DResults;
-import fr.pelnenia.civavisu.seg2.data.model.SegPointMesures;
 import fr.pelnenia.civavisu.seg2.data.model.SegSegments;
 import fr.pelnenia.civavisu.seg2.data.model.Segmentation;
-import fr.pelnenia.civavisu.src.ibst.IIBSTSrc;
 import fr.pelnenia.civavisu.us.ibst.roi.session.IIbstRoiContext;
 import fr.pelnenia.civavisu.us.ibst.session.IIbstViewContext;
 import fr.pelnenia.impact.app.ICapturePlugin;
@@ -33,8 +31,6 @@ import fr.pelnenia.impact.presenter.tools.APresenter;
 import fr.pelnenia.impact.swing.panel.tabbedCardPanel.SimpleTabbedCardPanel;
 import fr.pelnenia.impact.uimodel.Codeur;
 import fr.pelnenia.impact.uimodel.EnumFTPMode;
-import fr.pelnenia.impact.uimodel.EnumFamilleAppType;
-import fr.pelnenia.impact.uimodel.Impact;
 import fr.pelnenia.impact.uimodel.Layer;
 import fr.pelnenia.impact.uimodel.Motion;
 import fr.pelnenia.impact.uimodel.PieceParametrique;
@@ -192,7 +188,7 @@ public class UiASAPPluginPr extends APresenter<UiASAPPlugin>{
     
     	// The computation runs only when a relecture plugin exists for the family type of the
     	// current application.
-    	ICapturePlugin gekkoPlugin =getApplication().getRelecturePlugin((EnumFamilleAppType)DefaultContext.getGlobalContext().getImpactNode().getApplicationNode().getFamilleAppNode().getTypeNode().getValue());
+    	ICapturePlugin gekkoPlugin =getApplication().getRelecturePlugin(DefaultContext.getGlobalContext().getImpactNode().getApplicationNode().getFamilleAppNode().getTypeNode().getValue());
     	if(gekkoPlugin != null){
     		this.asapComputeAlgorithm();   		 
     	 }
@@ -207,7 +203,7 @@ public class UiASAPPluginPr extends APresenter<UiASAPPlugin>{
      */
     @EventTopicSubscriber(topic="AsapParameterValidate")
     public void onAsapParameterValidate(final String title, final Object args) {
-    	((UiAsapParametersPopupPr)getUiPresenter(this.getComponent().getUiAsapParametersPopup(), UiAsapParametersPopupPr.class)).validateAsapParameter();
+    	getUiPresenter(this.getComponent().getUiAsapParametersPopup(), UiAsapParametersPopupPr.class).validateAsapParameter();
     	getFrameImpact().removePanel(this.getComponent().getUiAsapParametersPopup());
     	// The parameters are validated before the popup is removed and the computation starts, so
     	// this run uses the new values.
@@ -270,10 +266,10 @@ public class UiASAPPluginPr extends APresenter<UiASAPPlugin>{
         // The value -1 in the histogram average parameter means "compute it from the ROI
         // histogram", and any other value is used as a fixed threshold. setAsapParam puts -1 in
         // its defaults, so a run without a saved file always uses the histogram.
-        if (((Integer)getAsapParamNode().getHistoAverageNode().getValue()) == -1){
+        if (getAsapParamNode().getHistoAverageNode().getValue() == -1){
         	average = computeAverageValue(iRoiContext);
         }else{
-        	average =((Integer)getAsapParamNode().getHistoAverageNode().getValue()).doubleValue();  
+        	average =getAsapParamNode().getHistoAverageNode().getValue().doubleValue();  
         }
         // These static fields hold the last run for the static getters, and they are shared by all
         // instances.
@@ -342,7 +338,7 @@ public class UiASAPPluginPr extends APresenter<UiASAPPlugin>{
 		File asapParamFile = getAsapParamFile();
 		if(asapParamFile.exists()){
        // A load failure is printed and then replaced by the defaults below.
-       try {asapparam	=	(AsapParam) jaxbFileHelper.load(AsapParam.class, getAsapParamFile(),true);
+       try {asapparam	=	jaxbFileHelper.load(AsapParam.class, getAsapParamFile(),true);
        } catch(final Throwable t){     			
     	   t.printStackTrace();
     	}
@@ -384,10 +380,10 @@ public class UiASAPPluginPr extends APresenter<UiASAPPlugin>{
 		final RafaleNode rafaleNode = (RafaleNode)DefaultContext.getGlobalContext().getImpactNode().getCalibrationNode().getRafalesNode().getListRafaleNode().getNodeAt( Rafale.class, idRafale);
 		final ATFMNode atfmNode = rafaleNode.getCalibrationTirsNode().getCalibrationBalayageNode().getBalayageNode().getATFMNode();
 
-		final double zoneInspectionHeight = ((fr.pelnenia.impact.uimodel.ATFM) atfmNode.getValue()).getZoneInspectionHeight();
-		final double zoneInspectionWidth =  ((fr.pelnenia.impact.uimodel.ATFM) atfmNode.getValue()).getZoneInspectionWidth();
-		final double zoneInspectionDepth =  ((fr.pelnenia.impact.uimodel.ATFM) atfmNode.getValue()).getZoneInspectionDepth();
-		final double zoneInspectionXOffset =  ((fr.pelnenia.impact.uimodel.ATFM) atfmNode.getValue()).getZoneInspectionXOffset();
+		final double zoneInspectionHeight = atfmNode.getValue().getZoneInspectionHeight();
+		final double zoneInspectionWidth =  atfmNode.getValue().getZoneInspectionWidth();
+		final double zoneInspectionDepth =  atfmNode.getValue().getZoneInspectionDepth();
+		final double zoneInspectionXOffset =  atfmNode.getValue().getZoneInspectionXOffset();
          
 	 try {
 		 // The rectangle is the inspection zone plus a 1.0 margin on each side. For example, X
@@ -446,7 +442,7 @@ public class UiASAPPluginPr extends APresenter<UiASAPPlugin>{
 	private  List<Indication> computeIndications(final IIbstRoiContext<? extends IRoiInstance> iRoiContext , final double average){
 		final List<Indication> tabIndications =  new ArrayList<Indication>();
 		try {
-			launchAsapSegmentationOperator(iRoiContext, average, ((AsapParam)getAsapParamNode().getValue()).getSegmentationTemporalResolution(),  ((AsapParam)getAsapParamNode().getValue()).getSegmentationSpatialResolution(),  ((AsapParam)getAsapParamNode().getValue()).getSegmentationTemporisation());
+			launchAsapSegmentationOperator(iRoiContext, average, getAsapParamNode().getValue().getSegmentationTemporalResolution(),  getAsapParamNode().getValue().getSegmentationSpatialResolution(),  getAsapParamNode().getValue().getSegmentationTemporisation());
 		}catch (Exception e) {
 			throw new RuntimeException();
 		}
@@ -454,13 +450,13 @@ public class UiASAPPluginPr extends APresenter<UiASAPPlugin>{
 		final int idRafale =(int)DefaultContext.getGlobalContext().getCurrentRafaleIndexProperty().getValue();   
 		final int idGate=29;
        final IIbstViewContext viewContext =  RelectureViewProvider.getSingleton().getUtilities().getViewContext(idRafale, idGate);
-       final PieceParametrique piece = (PieceParametrique)getGlobalContext().getImpactNode().getPrepVerifNode().getPieceNode().getPieceParametriqueNode().getValue();
+       final PieceParametrique piece = getGlobalContext().getImpactNode().getPrepVerifNode().getPieceNode().getPieceParametriqueNode().getValue();
        final Transducer transducer = (Transducer)getGlobalContext().getCurrentTransducerNode().getValue();	
-       final Codeur codeur = (Codeur)getGlobalContext().getImpactNode().getPrepVerifNode().getCodeurNode().getValue();
-       final Motion motion =(Motion)getGlobalContext().getImpactNode().getReglageNode().getMotionNode().getValue();
-       final TransducerPositionning transducerPositionning = ImpactTools.findTransducerPositionning(((Impact)getFacade().getImpactNode().getValue()).getCalibration(), transducer);
+       final Codeur codeur = getGlobalContext().getImpactNode().getPrepVerifNode().getCodeurNode().getValue();
+       final Motion motion =getGlobalContext().getImpactNode().getReglageNode().getMotionNode().getValue();
+       final TransducerPositionning transducerPositionning = ImpactTools.findTransducerPositionning(getFacade().getImpactNode().getValue().getCalibration(), transducer);
        final TransducerReference transducerReference = ImpactReferenceTools.findTransducerReference(motion, transducer);
-       final List<Transducer> transducers = (List<Transducer>)getGlobalContext().getImpactNode().getPrepVerifNode().getTransducersNode().getListTransducerNode().getValue();        
+       final List<Transducer> transducers = getGlobalContext().getImpactNode().getPrepVerifNode().getTransducersNode().getListTransducerNode().getValue();        
        final Repere3D repere =  ImpactReferenceTools.computeTransducerOriginReference(piece, codeur, motion.getReferences().getSpecimenReference(), motion.getReferences().getGroupReference(), motion.getTrajectory(),transducerReference, transducers, transducerPositionning.getInspectionFace(), ((double)viewContext.getQteCurseur(7).getValue()), ((double)viewContext.getQteCurseur(6).getValue()), 0);
        SabotPlat sabot = (SabotPlat)transducer.getSabot().getGeometrieSabot();
        final double hauteurSabot = sabot.getHauteur();
@@ -470,8 +466,8 @@ public class UiASAPPluginPr extends APresenter<UiASAPPlugin>{
     	   // The cursor values are cast to int, so any fractional part is dropped.
     	   int incrementIndex = (int) viewContext.getCurseurs()[0].getValue();
     	   int balayageIndex = (int) viewContext.getCurseurs()[1].getValue();
-    	   int sequenceIndex= ((IIBSTSrc)viewContext.getSourceNode().getInstance()).getNbSequence()/2;
-    	   int tirIndex = ((IIBSTSrc)viewContext.getSourceNode().getInstance()).getNbTir()/2;
+    	   int sequenceIndex= viewContext.getSourceNode().getInstance().getNbSequence()/2;
+    	   int tirIndex = viewContext.getSourceNode().getInstance().getNbTir()/2;
     	   // offsetZ is speed times the maximum shot time, minus the shoe height. The increment
     	   // and scan indices come from cursors 0 and 1, and the sequence and shot indices are the
     	   // middle ones. For example, 5 sequences give index 2.
@@ -485,14 +481,14 @@ public class UiASAPPluginPr extends APresenter<UiASAPPlugin>{
         	   // Only the first and last measurement points of each segment are kept. A segment
         	   // with a single point gives both ends from the same point.
         	   int max = segments.getSegPointMesuresList().size()-1;	
-      	   final Point3D point3D1 = ((SegPointMesures)segments.getSegPointMesuresList().get(min)).getSegMesures().getPosition();
+      	   final Point3D point3D1 = segments.getSegPointMesuresList().get(min).getSegMesures().getPosition();
          // Both ends are taken back into the transducer origin frame through the inverse of
          // repere. Y comes from the Z coordinate shifted by offsetZ, so getOffsetZ gives the shift
          // that was applied.
          Point3D point3D2 = point3D1.transform(Transformation3D.repereInv(repere));
          double x1 = point3D2.getX();
          double y1 = point3D2.getZ() -offsetZ;
-         final Point3D point3D3 = ((SegPointMesures)segments.getSegPointMesuresList().get(max)).getSegMesures().getPosition();
+         final Point3D point3D3 = segments.getSegPointMesuresList().get(max).getSegMesures().getPosition();
          Point3D point3D4 = point3D3.transform(Transformation3D.repereInv(repere));
          double  x2 = point3D4.getX();
          double y2 = point3D4.getZ()-offsetZ;      
@@ -512,11 +508,11 @@ public class UiASAPPluginPr extends APresenter<UiASAPPlugin>{
         for(int i=0;i< lNode.getSize(); i++){ 
       	   caracteristiqueNominale.addTole( new Tole(lNode.getElementAt(i).getLayerThickness()));
          }
-        caracteristiqueNominale.setDiametreNoyauMinimum((Double)getAsapParamNode().getTreeMinimumCoreDiameterNode().getValue());
-        caracteristiqueNominale.setEpsilonX((Double)getAsapParamNode().getTreeXEpsilonNode().getValue());
-        caracteristiqueNominale.setEpsilonZ((Double)getAsapParamNode().getTreeZEpsilonNode().getValue());
-        caracteristiqueNominale.setZoneMorte((Double)getAsapParamNode().getTreeDeadZoneNode().getValue());
-        caracteristiqueNominale.setTolZoneZ((Double)getAsapParamNode().getTreeZoneDimensionZToleranceNode().getValue());     
+        caracteristiqueNominale.setDiametreNoyauMinimum(getAsapParamNode().getTreeMinimumCoreDiameterNode().getValue());
+        caracteristiqueNominale.setEpsilonX(getAsapParamNode().getTreeXEpsilonNode().getValue());
+        caracteristiqueNominale.setEpsilonZ(getAsapParamNode().getTreeZEpsilonNode().getValue());
+        caracteristiqueNominale.setZoneMorte(getAsapParamNode().getTreeDeadZoneNode().getValue());
+        caracteristiqueNominale.setTolZoneZ(getAsapParamNode().getTreeZoneDimensionZToleranceNode().getValue());     
     }
     
     /**

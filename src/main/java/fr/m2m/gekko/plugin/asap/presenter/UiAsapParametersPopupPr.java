@@ -30,7 +30,7 @@ public class UiAsapParametersPopupPr extends APresenter<UiAsapParametersPopup> {
 		super.entryRoutine();
 		// Cloning on each entry discards edits left over from a previous opening. It also keeps
 		// field edits away from the shared value.
-		getLocalAsapParamNode().setValue(((AsapParam) getAsapParamNode().getValue()).deepClone());
+		getLocalAsapParamNode().setValue(getAsapParamNode().getValue().deepClone());
 	}
 
 	@Override
