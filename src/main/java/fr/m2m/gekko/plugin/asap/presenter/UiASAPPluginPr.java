@@ -258,7 +258,7 @@ public class UiASAPPluginPr extends APresenter<UiASAPPlugin>{
         // Disposes the frame of the previous run and deletes its ROIs before new ones are created.
         closeAsapPopup();
         try{
-        final fr.pelnenia.asap.CaracteristiqueNominale caracteristiqueNominale =  new fr.pelnenia.asap.CaracteristiqueNominale();
+        final CaracteristiqueNominale caracteristiqueNominale =  new CaracteristiqueNominale();
         final IIbstRoiContext<? extends IRoiInstance> iRoiContext =createROI();
         // The ROI is kept in roiList so that closeAsapPopup can delete it later.
         roiList.add(iRoiContext);
