@@ -311,7 +311,7 @@ public class UiAsapParametersPopup extends EmptyImpactPopupCancelValid {
         gbc_lblHistoAvg.insets = new Insets(5, 0, 0, 14);
         gbc_lblHistoAvg.gridx = 0;
         gbc_lblHistoAvg.gridy = 12;
-        getPnlAsapParameters().add(getlblHistoAvg(), gbc_lblHistoAvg);
+        getPnlAsapParameters().add(getLblHistoAvg(), gbc_lblHistoAvg);
         GridBagConstraints gbc_ftfHistoAvg = new GridBagConstraints();
         gbc_ftfHistoAvg.insets = new Insets(5, 0, 0, 14);
         gbc_ftfHistoAvg.fill = GridBagConstraints.BOTH;
@@ -516,11 +516,7 @@ public class UiAsapParametersPopup extends EmptyImpactPopupCancelValid {
 		}
 		return separator2;
 	}
-	/**
-	 * The lower-case "lbl" differs from the other label getters. initComponents calls it by this
-	 * name.
-	 */
-	private JLabel getlblHistoAvg() {
+	private JLabel getLblHistoAvg() {
 		if (lblHistoAvg == null) {
 			lblHistoAvg = UiLabelFactory.createLabelParametre(new LocalizedString(ResourceService.getDefault().getBundle(), 
 					LocalizedResources.Specific.Analysis.AsapPlugin.LBL_POPUP_HISTO_AVG));

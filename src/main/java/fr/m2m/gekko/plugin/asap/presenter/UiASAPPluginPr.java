@@ -405,7 +405,7 @@ public class UiASAPPluginPr extends APresenter<UiASAPPlugin>{
 	private double computeAverageValue(final IIbstRoiContext<? extends IRoiInstance> iRoiContext){
 		
 		double average = Double.NaN;
-		double [] caratteristicTab=null;
+		double [] characteristicTab=null;
 		try {
 			OperatorHistogramHelper.launchHistogramOperator(iRoiContext);
 		} catch (Exception e) {
@@ -419,15 +419,15 @@ public class UiASAPPluginPr extends APresenter<UiASAPPlugin>{
 		}
 		if(histo1DResults != null){
 		try {
-			 caratteristicTab = histo1DResults.getCharacteristics();
+			 characteristicTab = histo1DResults.getCharacteristics();
 		} catch (InterruptedException e) {
 			throw new RuntimeException();	
 		}	
 		}
-	    if(caratteristicTab != null){
+	    if(characteristicTab != null){
 		// Element 2 of the histogram characteristics is the value used as the average. Null
 		// histogram results or null characteristics end in a RuntimeException with no message.
-		average = caratteristicTab[2];
+		average = characteristicTab[2];
 	    }else{ 
 	    	throw new RuntimeException();
 	    }	
@@ -481,17 +481,17 @@ public class UiASAPPluginPr extends APresenter<UiASAPPlugin>{
         	   // Only the first and last measurement points of each segment are kept. A segment
         	   // with a single point gives both ends from the same point.
         	   int max = segments.getSegPointMesuresList().size()-1;	
-      	   final Point3D point3D1 = segments.getSegPointMesuresList().get(min).getSegMesures().getPosition();
+      	   final Point3D position1 = segments.getSegPointMesuresList().get(min).getSegMesures().getPosition();
          // Both ends are taken back into the transducer origin frame through the inverse of
          // repere. Y comes from the Z coordinate shifted by offsetZ, so getOffsetZ gives the shift
          // that was applied.
-         Point3D point3D2 = point3D1.transform(Transformation3D.repereInv(repere));
-         double x1 = point3D2.getX();
-         double y1 = point3D2.getZ() -offsetZ;
-         final Point3D point3D3 = segments.getSegPointMesuresList().get(max).getSegMesures().getPosition();
-         Point3D point3D4 = point3D3.transform(Transformation3D.repereInv(repere));
-         double  x2 = point3D4.getX();
-         double y2 = point3D4.getZ()-offsetZ;      
+         Point3D point1 = position1.transform(Transformation3D.repereInv(repere));
+         double x1 = point1.getX();
+         double y1 = point1.getZ() -offsetZ;
+         final Point3D position2 = segments.getSegPointMesuresList().get(max).getSegMesures().getPosition();
+         Point3D point2 = position2.transform(Transformation3D.repereInv(repere));
+         double  x2 = point2.getX();
+         double y2 = point2.getZ()-offsetZ;      
          tabIndications.add(new Indication(x1, y1, x2, y2));
       }
         
@@ -504,9 +504,9 @@ public class UiASAPPluginPr extends APresenter<UiASAPPlugin>{
 	 */
     private void initializeCaracteristiqueNominale(final CaracteristiqueNominale caracteristiqueNominale)
     {
-     	final ListModel  <Layer> lNode = UiMultiLayerPr.getMultiLayerNode().getLayersNode().getListModel();
-        for(int i=0;i< lNode.getSize(); i++){ 
-      	   caracteristiqueNominale.addTole( new Tole(lNode.getElementAt(i).getLayerThickness()));
+     	final ListModel  <Layer> layers = UiMultiLayerPr.getMultiLayerNode().getLayersNode().getListModel();
+        for(int i=0;i< layers.getSize(); i++){ 
+      	   caracteristiqueNominale.addTole( new Tole(layers.getElementAt(i).getLayerThickness()));
          }
         caracteristiqueNominale.setDiametreNoyauMinimum(getAsapParamNode().getTreeMinimumCoreDiameterNode().getValue());
         caracteristiqueNominale.setEpsilonX(getAsapParamNode().getTreeXEpsilonNode().getValue());
@@ -651,7 +651,7 @@ public class UiASAPPluginPr extends APresenter<UiASAPPlugin>{
 	}     
 	private static boolean staticASAPConstraintApplied = false;
 	private static boolean btnCoderSummary_enabled;
-	private static boolean btnLayoutsSummary_eanbled;
+	private static boolean btnLayoutsSummary_enabled;
 	/**
 	 * Does nothing unless the constraints were applied. It restores the saved summary states and
 	 * unlocks the three buttons.
@@ -663,7 +663,7 @@ public class UiASAPPluginPr extends APresenter<UiASAPPlugin>{
             getApplication().getFrame().getUiAcquisition().getUiAcquisitionDepart().getUiScannerPositionIndicator().getBtnReset().unlockEnabled();
 
             getApplication().getFrame().getUiPrepVerif().getUiResumePrepVerif().getResumePanelCodeur().setSummaryEnabled(btnCoderSummary_enabled);
-            getApplication().getFrame().getUiReglage().getUiResumeReglage().getResumeLayouts().setSummaryEnabled(btnLayoutsSummary_eanbled);
+            getApplication().getFrame().getUiReglage().getUiResumeReglage().getResumeLayouts().setSummaryEnabled(btnLayoutsSummary_enabled);
             staticASAPConstraintApplied = false;
         }
     }
@@ -680,7 +680,7 @@ public class UiASAPPluginPr extends APresenter<UiASAPPlugin>{
 			btnCoderSummary_enabled = getApplication().getFrame().getUiPrepVerif().getUiResumePrepVerif().getResumePanelCodeur().isSummaryEnabled();
 			getApplication().getFrame().getUiPrepVerif().getUiResumePrepVerif().getResumePanelCodeur().setSummaryEnabled(false);
 
-			btnLayoutsSummary_eanbled = getApplication().getFrame().getUiReglage().getUiResumeReglage().getResumeLayouts().isSummaryEnabled();
+			btnLayoutsSummary_enabled = getApplication().getFrame().getUiReglage().getUiResumeReglage().getResumeLayouts().isSummaryEnabled();
 			getApplication().getFrame().getUiReglage().getUiResumeReglage().getResumeLayouts().setSummaryEnabled(false);
 			staticASAPConstraintApplied = true;
 		}
