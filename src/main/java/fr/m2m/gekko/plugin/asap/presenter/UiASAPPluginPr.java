@@ -369,7 +369,7 @@ public class UiASAPPluginPr extends APresenter<UiASAPPlugin>{
 		 if(listRafaleNode.size() > 1){
 			 throw new RuntimeException();
 		 }
-		 final int idRafale =(int)DefaultContext.getGlobalContext().getCurrentRafaleIndexProperty().getValue();
+		 final int idRafale =DefaultContext.getGlobalContext().getCurrentRafaleIndexProperty().getValue();
 		  
 		// The gate 29 used here must match the one in computeIndications, so the ROI and the view
 		// used for the frame and cursors are the same.
@@ -447,7 +447,7 @@ public class UiASAPPluginPr extends APresenter<UiASAPPlugin>{
 			throw new RuntimeException();
 		}
 		final List<SegSegments> segList =segmentationValue.getSeg2d().getSegmentsList();
-		final int idRafale =(int)DefaultContext.getGlobalContext().getCurrentRafaleIndexProperty().getValue();   
+		final int idRafale =DefaultContext.getGlobalContext().getCurrentRafaleIndexProperty().getValue();   
 		final int idGate=29;
        final IIbstViewContext viewContext =  RelectureViewProvider.getSingleton().getUtilities().getViewContext(idRafale, idGate);
        final PieceParametrique piece = getGlobalContext().getImpactNode().getPrepVerifNode().getPieceNode().getPieceParametriqueNode().getValue();
